@@ -1,0 +1,8 @@
+package com.albeza.notifier;
+
+public interface PayNotifier {
+
+    void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams);
+
+    void onFailed(String cpOrderID, String message, String trace);
+}
