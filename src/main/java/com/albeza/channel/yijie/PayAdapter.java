@@ -12,6 +12,7 @@ import com.snowfish.cn.ganga.helper.SFOnlineHelper;
 import com.snowfish.cn.ganga.helper.SFOnlinePayResultListener;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 
 public class PayAdapter implements IChannelPayAdapter {
@@ -46,9 +47,9 @@ public class PayAdapter implements IChannelPayAdapter {
 
         orderInfo.setCallbackUrl("");
 
-        // Converts the amount to whole cents, truncating any fraction. For example, 6.0 becomes
-        // 600.
-        int rmb = (int) ((orderInfo.getAmount()) * 100);
+        // Converts the amount, as the decimal it is written as, to whole cents, truncating any
+        // fraction of a cent. For example, 6.0 becomes 600 and 1.13 becomes 113.
+        int rmb = BigDecimal.valueOf(orderInfo.getAmount()).movePointRight(2).intValue();
         int mul = orderInfo.getCount();
         // pass the unit price if the total splits evenly over the count, otherwise charge the total as a single item
         if ((rmb / mul) * mul == rmb) {

@@ -101,6 +101,13 @@ public class PayAdapterTest {
     }
 
     @Test
+    public void centAmountJustBelowItsBinaryValueIsChargedInFull() {
+        PayAdapter.getInstance().pay(activity, order(1.13, 1, "cp-4"), role());
+
+        assertTrue(channelRequests().get(0).contains(": price 113, count 1,"));
+    }
+
+    @Test
     public void emptyCpOrderIdOrNullRoleChargesNothing() {
         PayAdapter.getInstance().pay(activity, order(6.0, 3, ""), role());
         PayAdapter.getInstance().pay(activity, order(6.0, 3, "cp-3"), null);
