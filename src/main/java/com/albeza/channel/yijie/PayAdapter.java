@@ -64,19 +64,19 @@ public class PayAdapter implements IChannelPayAdapter {
         }
         // Server ID, role ID, server name, role name and CP order ID are joined in this order with
         // the new separator. Whoever splits the string depends on this order.
-        String ExtasStr = roleInfo.getServerID() + new_ExtendSplitKey + roleInfo.getGameRoleID() + new_ExtendSplitKey + roleInfo.getServerName() + new_ExtendSplitKey + roleInfo.getGameRoleName() + new_ExtendSplitKey + orderInfo.getCpOrderID();
+        String extrasStr = roleInfo.getServerID() + new_ExtendSplitKey + roleInfo.getGameRoleID() + new_ExtendSplitKey + roleInfo.getServerName() + new_ExtendSplitKey + roleInfo.getGameRoleName() + new_ExtendSplitKey + orderInfo.getCpOrderID();
 
         try {
             // Only the role and order part is URL-encoded. The extras params are appended
             // unencoded after one more separator.
-            ExtasStr = URLEncoder.encode(ExtasStr, "UTF-8") + new_ExtendSplitKey + orderInfo.getExtrasParams();
+            extrasStr = URLEncoder.encode(extrasStr, "UTF-8") + new_ExtendSplitKey + orderInfo.getExtrasParams();
         } catch (UnsupportedEncodingException e) {
             // The fallback keeps just the CP order ID and joins it to the extras with the older
             // separator.
-            ExtasStr = orderInfo.getCpOrderID() + ExtendSplitKey + orderInfo.getExtrasParams();
+            extrasStr = orderInfo.getCpOrderID() + ExtendSplitKey + orderInfo.getExtrasParams();
         }
         Log.d("data-debug", "pay 123456" + rmb + "." + mul);
-        SFOnlineHelper.pay(activity, rmb, orderInfo.getGoodsName(), mul, ExtasStr, orderInfo.getCallbackUrl(), new SFOnlinePayResultListener() {
+        SFOnlineHelper.pay(activity, rmb, orderInfo.getGoodsName(), mul, extrasStr, orderInfo.getCallbackUrl(), new SFOnlinePayResultListener() {
             String OrderNo;
             @Override
             public void onFailed(String info) {
